@@ -1,0 +1,173 @@
+package belrerio.sky.yaadshayarihindi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.ClipboardManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class A_7_4_2377 extends Activity implements View.OnClickListener {
+	SQLiteDatabase dataBase;
+	String shayariNo;
+	SharedPreferences.Editor edit;
+	SharedPreferences pref;
+
+	Button btnNext, btnBack, btnShare, btnWhatsapp, btnCopy;
+	TextView shayariText, titleLabel;
+	Cursor cursor;
+	// 1-based number of the shayari currently shown
+	int codetult1 = 1;
+	private InterstitialAd interstitialAd;
+	ClipboardManager clipboard;
+	String PREF_FILE_NAME = "MySharedDataFile7_4";
+
+	public void declaredatabase() {
+		this.cursor = this.dataBase.rawQuery("SELECT * FROM Yadd_Shayari",
+				null);
+		this.cursor.moveToFirst();
+	}
+
+	@Override
+	public void onClick(final View v) {
+		Intent share1;
+		int count;
+		if (v.getId() == R.id.btn_back2377) {
+			this.declaredatabase();
+			count = this.cursor.getCount();
+			// wrap around to the last entry when going back from the first
+			this.codetult1 = ((this.codetult1 == 1) ? count
+					: (this.codetult1 - 1));
+		} else {
+			if (v.getId() == R.id.btn_next2377) {
+				this.declaredatabase();
+				count = this.cursor.getCount();
+				++this.codetult1;
+				// wrap around to the first entry after the last one
+				if (count < this.codetult1) {
+					this.codetult1 = 0;
+					this.codetult1 = 1 + this.codetult1;
+				}
+			} else {
+				if (v.getId() == R.id.btn_share2377) {
+					this.saveCurrentPosition();
+					if (this.interstitialAd.isLoaded()) {
+						this.interstitialAd.show();
+					} else {
+						Log.d("AdsSample", "Interstitial ad Faild");
+					}
+					share1 = new Intent("android.intent.action.SEND");
+					share1.setType("text/plain");
+					share1.putExtra("android.intent.extra.TEXT",
+							(String) this.shayariText.getText());
+					this.startActivity(Intent.createChooser(share1,
+							"Share With Social Media"));
+					return;
+				} else {
+					if (v.getId() != R.id.btn_wp2377) {
+						if (v.getId() == R.id.btn_copy2377) {
+							if (this.interstitialAd.isLoaded()) {
+								this.interstitialAd.show();
+							} else {
+								Log.d("AdsSample", "Interstitial ad Faild");
+							}
+							this.clipboard.setText(this.shayariText.getText());
+							Toast.makeText(this.getApplicationContext(),
+									"कॉपी हो गए", 2000).show();
+						}
+						return;
+					}
+					if (this.interstitialAd.isLoaded()) {
+						this.interstitialAd.show();
+					} else {
+						Log.d("AdsSample", "Interstitial ad Faild");
+					}
+					share1 = new Intent("android.intent.action.SEND");
+					share1.setType("text/plain");
+					share1.setPackage("com.whatsapp");
+					share1.putExtra("android.intent.extra.TEXT",
+							(String) this.shayariText.getText());
+					this.startActivity(Intent.createChooser(share1,
+							"Share With Social Media"));
+					return;
+				}
+			}
+		}
+		this.showCurrentShayari();
+	}
+
+	@Override
+	protected void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.requestWindowFeature(1);
+		this.getWindow().setFlags(1024, 1024);
+		this.pref = this.getSharedPreferences(this.PREF_FILE_NAME,
+				Context.MODE_PRIVATE);
+		this.setContentView(R.layout.shayari_master);
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(this.getResources().getString(
+				R.string.ad_interstitial));
+		final AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+				.addTestDevice("").build();
+		this.interstitialAd.loadAd(adRequest);
+		((AdView) this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder()
+				.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+				.addTestDevice("").build());
+		(this.btnBack = (Button) this.findViewById(R.id.btn_back2377))
+				.bringToFront();
+		this.btnBack.setOnClickListener(this);
+		(this.btnNext = (Button) this.findViewById(R.id.btn_next2377))
+				.bringToFront();
+		this.btnNext.setOnClickListener(this);
+		(this.btnShare = (Button) this.findViewById(R.id.btn_share2377))
+				.bringToFront();
+		this.btnShare.setOnClickListener(this);
+		(this.btnWhatsapp = (Button) this.findViewById(R.id.btn_wp2377))
+				.bringToFront();
+		this.btnWhatsapp.setOnClickListener(this);
+		(this.btnCopy = (Button) this.findViewById(R.id.btn_copy2377))
+				.bringToFront();
+		this.btnCopy.setOnClickListener(this);
+		this.shayariText = (TextView) this.findViewById(R.id.main_SS2377);
+		this.titleLabel = (TextView) this.findViewById(R.id.title_lable2377);
+		this.openDatabase();
+		this.clipboard = (ClipboardManager) this
+				.getSystemService("clipboard");
+		this.initPreferences();
+		this.restoreSavedPosition();
+		this.prepareContent();
+		if (this.pref.getString("Jno_Second", null) == null) {
+			this.declaredatabase();
+		} else {
+			this.codetult1 = Integer.parseInt(String.valueOf(this.shayariNo));
+			(this.cursor = this.dataBase.rawQuery(
+					"SELECT * FROM Yadd_Shayari WHERE YSNo='" + this.codetult1
+							+ "'", null)).moveToFirst();
+		}
+		this.shayariText.setText(this.cursor.getString(1)
+				.toString());
+		this.titleLabel.setText(this.getResources().getString(
+				R.string.a_7_4));
+	}
+
+	@Override
+	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
+		if (keyCode == 4 && event.getRepeatCount() == 0) {
+			this.saveCurrentPosition();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}
