@@ -169,4 +169,35 @@ public class A_1_2_2377 extends Activity implements View.OnClickListener{
 	}
 
 	
+
+	public void setupViews() {
+		database = openOrCreateDatabase("Shayari1_2.db", MODE_PRIVATE, null);
+	}
+
+	public void openDatabase() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void setupAds() {
+		String[] shayari = getResources().getStringArray(R.array.a_1_2);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void loadPreferences() {
+		savedNo = prefs.getString("Jno_Second", null);
+	}
+
+	public void refreshShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + index});
+		cursor.moveToFirst();
+		shayariText.setText(cursor.getString(1));
+	}
+
+	public void saveState() {
+		prefsEditor = prefs.edit();
+		prefsEditor.putString("Jno_Second", "" + index);
+		prefsEditor.commit();
+	}
 }

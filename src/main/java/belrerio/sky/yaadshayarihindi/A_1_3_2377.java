@@ -195,4 +195,35 @@ public class A_1_3_2377 extends Activity implements View.OnClickListener{
 	}
 	
 
+
+	public void initDatabase() {
+		database = openOrCreateDatabase("Shayari1_3.db", MODE_PRIVATE, null);
+	}
+
+	public void prepareDatabase() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void prepareContent() {
+		String[] shayari = getResources().getStringArray(R.array.a_1_3);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void readSavedNumber() {
+		selectedNo = prefs.getString("Jno_Second", null);
+	}
+
+	public void showShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+		cursor.moveToFirst();
+		shayariText.setText(cursor.getString(1));
+	}
+
+	public void saveState() {
+		editor = prefs.edit();
+		editor.putString("Jno_Second", "" + position);
+		editor.commit();
+	}
 }

@@ -64,8 +64,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.btn_share2377) {
             savePosition();
 
-            if (adManager.a()) {
-                adManager.b();
+            if (adManager.isLoaded()) {
+                adManager.show();
             } else {
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
@@ -76,8 +76,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
             return;
         } else if (v.getId() == R.id.btn_wp2377) {
 
-            if (adManager.a()) {
-                adManager.b();
+            if (adManager.isLoaded()) {
+                adManager.show();
             } else {
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
@@ -90,8 +90,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
             startActivity(Intent.createChooser(sendIntent, "Share With Social Media"));
             return;
         } else if (v.getId() == R.id.btn_copy2377) {
-            if (adManager.a()) {
-                adManager.b();
+            if (adManager.isLoaded()) {
+                adManager.show();
             } else {
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
@@ -126,8 +126,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         adManager.setAdUnitId(getResources().getString(R.string.ad_interstitial));
         // Prepare an ad request. Try to load an ad.
         AdRequest adRequest = new AdRequest.Builder()
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                .b("")
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("")
                 .build();
         adManager.loadAd(adRequest);
 
@@ -135,7 +135,7 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
 
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        adView.loadAd(new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB").b("").build());
+        adView.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build());
 
         backButton = (Button) findViewById(R.id.btn_back2377);
         backButton.bringToFront();
@@ -195,4 +195,35 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         return super.onKeyDown(keyCode, event);
     }
 
+
+    public void initializeViews() {
+        database = openOrCreateDatabase("Shayari1_5.db", MODE_PRIVATE, null);
+    }
+
+    public void openDatabase() {
+        database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+    }
+
+    public void loadSavedShayari() {
+        String[] shayari = getResources().getStringArray(R.array.a_1_5);
+        for (int i = 0; i < shayari.length; i++) {
+            database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+        }
+    }
+
+    public void initPreferences() {
+        savedNo = prefs.getString("Jno_Second", null);
+    }
+
+    public void refreshText() {
+        cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + index});
+        cursor.moveToFirst();
+        mainText.setText(cursor.getString(1));
+    }
+
+    public void savePosition() {
+        editor = prefs.edit();
+        editor.putString("Jno_Second", "" + index);
+        editor.commit();
+    }
 }

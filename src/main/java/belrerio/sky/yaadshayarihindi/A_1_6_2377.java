@@ -205,4 +205,35 @@ public void queryShayari()
 	 return super.onKeyDown(keyCode, event);
     }	
 	 
+
+	public void initDatabase() {
+		database = openOrCreateDatabase("Shayari1_6.db", MODE_PRIVATE, null);
+	}
+
+	public void prepareDatabase() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void openDatabase() {
+		String[] shayari = getResources().getStringArray(R.array.a_1_6);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void loadSavedIndex() {
+		indexText = prefs.getString("Jno_Second", null);
+	}
+
+	public void showCurrentShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
+		cursor.moveToFirst();
+		shayariText.setText(cursor.getString(1));
+	}
+
+	public void saveCurrentIndex() {
+		editor = prefs.edit();
+		editor.putString("Jno_Second", "" + currentIndex);
+		editor.commit();
+	}
 }

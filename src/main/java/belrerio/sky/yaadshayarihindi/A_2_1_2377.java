@@ -170,4 +170,35 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    public void setupLayout() {
+        database = openOrCreateDatabase("Shayari2_1.db", MODE_PRIVATE, null);
+    }
+
+    public void setupClipboard() {
+        database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+    }
+
+    public void setupFooter() {
+        String[] shayari = getResources().getStringArray(R.array.a_2_1);
+        for (int i = 0; i < shayari.length; i++) {
+            database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+        }
+    }
+
+    public void setupSettings() {
+        selectedNumber = prefs.getString("Jno_Second", null);
+    }
+
+    public void setupShare() {
+        cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+        cursor.moveToFirst();
+        shayariText.setText(cursor.getString(1));
+    }
+
+    public void trackView() {
+        editor = prefs.edit();
+        editor.putString("Jno_Second", "" + position);
+        editor.commit();
+    }
 }

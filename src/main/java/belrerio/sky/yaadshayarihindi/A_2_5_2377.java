@@ -217,4 +217,39 @@ public class A_2_5_2377 extends Activity implements View.OnClickListener {
 		}
 		return super.onKeyDown(keyCode, event);
 	}
+
+	public void openDatabase() {
+		database = openOrCreateDatabase("Shayari2_5.db", MODE_PRIVATE, null);
+	}
+
+	public void createTable() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void insertShayari() {
+		insertShayari(R.array.a_2_5);
+	}
+
+	public void insertShayari(int shayariArray) {
+		String[] shayari = getResources().getStringArray(shayariArray);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void readSavedPosition() {
+		selectedNo = prefs.getString("Jno_Second", null);
+	}
+
+	public void showShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + index});
+		cursor.moveToFirst();
+		shayariText.setText(cursor.getString(1));
+	}
+
+	public void savePosition() {
+		editor = prefs.edit();
+		editor.putString("Jno_Second", "" + index);
+		editor.commit();
+	}
 }

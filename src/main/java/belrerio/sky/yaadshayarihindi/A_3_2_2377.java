@@ -190,4 +190,35 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 
 	      return super.onKeyDown(keycode, event);
 	  }
+
+	public void openDatabase() {
+		my_database = openOrCreateDatabase("Shayari3_2.db", MODE_PRIVATE, null);
+	}
+
+	public void createDatabase() {
+		my_database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void restoreState() {
+		String[] shayari = getResources().getStringArray(R.array.a_3_2);
+		for (int i = 0; i < shayari.length; i++) {
+			my_database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void loadSavedNumber() {
+		shayariNumber = preferences.getString("Jno_Second", null);
+	}
+
+	public void showShayari() {
+		myCursor = my_database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+		myCursor.moveToFirst();
+		mainTextView.setText(myCursor.getString(1));
+	}
+
+	public void saveState() {
+		editor = preferences.edit();
+		editor.putString("Jno_Second", "" + position);
+		editor.commit();
+	}
 }

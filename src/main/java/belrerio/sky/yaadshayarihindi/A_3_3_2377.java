@@ -187,4 +187,35 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
         return super.onKeyDown(keyCode, event);
     }
 
+
+    public void loadBannerAd() {
+        database = openOrCreateDatabase("Shayari3_3.db", MODE_PRIVATE, null);
+    }
+
+    public void copyDatabase() {
+        database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+    }
+
+    public void openDatabase() {
+        String[] shayari = getResources().getStringArray(R.array.a_3_3);
+        for (int i = 0; i < shayari.length; i++) {
+            database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+        }
+    }
+
+    public void loadSavedPosition() {
+        shayariNo = prefs.getString("Jno_Second", null);
+    }
+
+    public void showShayari() {
+        cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
+        cursor.moveToFirst();
+        mainText.setText(cursor.getString(1));
+    }
+
+    public void clearSavedPosition() {
+        editor = prefs.edit();
+        editor.putString("Jno_Second", "" + currentIndex);
+        editor.commit();
+    }
 }

@@ -190,4 +190,35 @@ public class A_3_4_2377 extends Activity implements View.OnClickListener{
         return super.onKeyDown(keyCode, event);
     }
 
+
+    public void openDatabase() {
+        database = openOrCreateDatabase("Shayari3_4.db", MODE_PRIVATE, null);
+    }
+
+    public void prepareDatabase() {
+        database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+    }
+
+    public void initPreferences() {
+        String[] shayari = getResources().getStringArray(R.array.a_3_4);
+        for (int i = 0; i < shayari.length; i++) {
+            database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+        }
+    }
+
+    public void loadSavedNumber() {
+        shayariNo = prefs.getString("Jno_Second", null);
+    }
+
+    public void showShayari() {
+        cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+        cursor.moveToFirst();
+        mainText.setText(cursor.getString(1));
+    }
+
+    public void saveCurrentPosition() {
+        prefsEditor = prefs.edit();
+        prefsEditor.putString("Jno_Second", "" + position);
+        prefsEditor.commit();
+    }
 }

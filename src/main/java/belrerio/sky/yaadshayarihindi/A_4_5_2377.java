@@ -189,4 +189,35 @@ public class A_4_5_2377 extends Activity implements View.OnClickListener{
 	}
 
 	
+
+	public void prepareData() {
+		database = openOrCreateDatabase("Shayari4_5.db", MODE_PRIVATE, null);
+	}
+
+	public void copyDatabase() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void openDatabase() {
+		String[] shayari = getResources().getStringArray(R.array.a_4_5);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void loadSelectedNumber() {
+		selectedId = prefs.getString("Jno_Second", null);
+	}
+
+	public void showCurrentShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+		cursor.moveToFirst();
+		mainText.setText(cursor.getString(1));
+	}
+
+	public void beforeLeaving() {
+		editor = prefs.edit();
+		editor.putString("Jno_Second", "" + position);
+		editor.commit();
+	}
 }

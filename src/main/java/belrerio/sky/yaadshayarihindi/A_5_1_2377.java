@@ -241,4 +241,35 @@ public class A_5_1_2377 extends Activity implements OnClickListener{
 		return super.onKeyDown(keyCode, event);
 	}
 
+
+	public void initViews() {
+		database = openOrCreateDatabase("Shayari5_1.db", MODE_PRIVATE, null);
+	}
+
+	public void initDatabase() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void initTheme() {
+		String[] shayari = getResources().getStringArray(R.array.a_5_1);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void loadShayariNo() {
+		shayariNo = prefs.getString("Jno_Second", null);
+	}
+
+	public void showShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+		cursor.moveToFirst();
+		mainText.setText(cursor.getString(1));
+	}
+
+	public void saveShayari() {
+		editor = prefs.edit();
+		editor.putString("Jno_Second", "" + position);
+		editor.commit();
+	}
 }

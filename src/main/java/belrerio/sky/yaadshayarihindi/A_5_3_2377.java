@@ -164,4 +164,35 @@ public class A_5_3_2377 extends Activity implements View.OnClickListener {
         }
         return super.onKeyDown(keyCode, event);
     }
+
+    public void initViews() {
+        database = openOrCreateDatabase("Shayari5_3.db", MODE_PRIVATE, null);
+    }
+
+    public void setupData() {
+        database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+    }
+
+    public void setupAdMob() {
+        String[] shayari = getResources().getStringArray(R.array.a_5_3);
+        for (int i = 0; i < shayari.length; i++) {
+            database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+        }
+    }
+
+    public void loadTitle() {
+        shayariNumber = prefs.getString("Jno_Second", null);
+    }
+
+    public void updateDisplay() {
+        cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
+        cursor.moveToFirst();
+        shayariText.setText(cursor.getString(1));
+    }
+
+    public void saveState() {
+        prefsEditor = prefs.edit();
+        prefsEditor.putString("Jno_Second", "" + currentIndex);
+        prefsEditor.commit();
+    }
 }

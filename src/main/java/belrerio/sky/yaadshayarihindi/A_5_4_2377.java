@@ -218,4 +218,35 @@ public class A_5_4_2377 extends Activity implements View.OnClickListener {
     }
 
 
+
+    public void initDatabase() {
+        database = openOrCreateDatabase("Shayari5_4.db", MODE_PRIVATE, null);
+    }
+
+    public void initPreferenceEditor() {
+        database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+    }
+
+    public void loadPreferences() {
+        String[] shayari = getResources().getStringArray(R.array.a_5_4);
+        for (int i = 0; i < shayari.length; i++) {
+            database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+        }
+    }
+
+    public void readSavedPosition() {
+        shayariNumber = sharedPreferences.getString("Jno_Second", null);
+    }
+
+    public void showShayari() {
+        cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+        cursor.moveToFirst();
+        mainTextView.setText(cursor.getString(1));
+    }
+
+    public void saveCurrentPosition() {
+        prefsEditor = sharedPreferences.edit();
+        prefsEditor.putString("Jno_Second", "" + position);
+        prefsEditor.commit();
+    }
 }

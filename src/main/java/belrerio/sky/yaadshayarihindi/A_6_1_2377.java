@@ -210,4 +210,35 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
   	//---------------------------Back key press
     
 	
+
+	public void openDatabase() {
+		database = openOrCreateDatabase("Shayari6_1.db", MODE_PRIVATE, null);
+	}
+
+	public void applyTextStyle() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void applyBackground() {
+		String[] shayari = getResources().getStringArray(R.array.a_6_1);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void loadSelection() {
+		selectedNo = prefs.getString("Jno_Second", null);
+	}
+
+	public void showShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
+		cursor.moveToFirst();
+		shayariText.setText(cursor.getString(1));
+	}
+
+	public void saveProgress() {
+		prefsEditor = prefs.edit();
+		prefsEditor.putString("Jno_Second", "" + currentIndex);
+		prefsEditor.commit();
+	}
 }

@@ -100,6 +100,37 @@ if(v.getId() == R.id.btn_back2377 || v.getId() == R.id.btn_next2377){showCurrent
        titleLabel.setText(getResources().getString(R.string.a_6_4));
 	}
 
+	public void initViews() {
+		database = openOrCreateDatabase("Shayari6_4.db", MODE_PRIVATE, null);
+	}
+
+	public void initDatabase() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void openDatabase() {
+		String[] shayari = getResources().getStringArray(R.array.a_6_4);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void initSettings() {
+		shayariNo = prefs.getString("Jno_Second", null);
+	}
+
+	public void showCurrentShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
+		cursor.moveToFirst();
+		shayariText.setText(cursor.getString(1));
+	}
+
+	public void saveCurrentShayari() {
+		editor = prefs.edit();
+		editor.putString("Jno_Second", "" + currentIndex);
+		editor.commit();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {

@@ -228,4 +228,35 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 		
 		return super.onKeyDown(keyCode, event);
 	}
+
+	public void initDatabase() {
+		database = openOrCreateDatabase("Shayari7_2.db", MODE_PRIVATE, null);
+	}
+
+	public void initPreferences() {
+		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void applySettings() {
+		String[] shayari = getResources().getStringArray(R.array.a_7_2);
+		for (int i = 0; i < shayari.length; i++) {
+			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void restoreSelection() {
+		selectedNo = prefs.getString("Jno_Second", null);
+	}
+
+	public void showShayari() {
+		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
+		cursor.moveToFirst();
+		shayariText.setText(cursor.getString(1));
+	}
+
+	public void savePreferences() {
+		editor = prefs.edit();
+		editor.putString("Jno_Second", "" + position);
+		editor.commit();
+	}
 }

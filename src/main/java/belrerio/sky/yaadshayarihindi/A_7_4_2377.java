@@ -170,4 +170,35 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 		}
 		return super.onKeyDown(keyCode, event);
 	}
+
+	public void openDatabase() {
+		this.dataBase = this.openOrCreateDatabase("Shayari7_4.db", Context.MODE_PRIVATE, null);
+	}
+
+	public void initPreferences() {
+		this.dataBase.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
+	}
+
+	public void prepareContent() {
+		String[] shayari = this.getResources().getStringArray(R.array.a_7_4);
+		for (int i = 0; i < shayari.length; i++) {
+			this.dataBase.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
+		}
+	}
+
+	public void restoreSavedPosition() {
+		this.shayariNo = this.pref.getString("Jno_Second", null);
+	}
+
+	public void showCurrentShayari() {
+		this.cursor = this.dataBase.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + this.codetult1});
+		this.cursor.moveToFirst();
+		this.shayariText.setText(this.cursor.getString(1));
+	}
+
+	public void saveCurrentPosition() {
+		this.edit = this.pref.edit();
+		this.edit.putString("Jno_Second", "" + this.codetult1);
+		this.edit.commit();
+	}
 }
