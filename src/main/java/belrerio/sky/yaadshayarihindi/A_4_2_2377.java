@@ -1,0 +1,27 @@
+package belrerio.sky.yaadshayarihindi;
+
+import android.os.Bundle;
+
+// Page 4.2: page 2.5 with its own prefs file, database, shayari and title.
+public class A_4_2_2377 extends A_2_5_2377 {
+
+	{
+		prefsName = "MySharedDataFile4_2";
+	}
+
+	@Override
+	public void openDatabase() {
+		database = openOrCreateDatabase("Shayari4_2.db", MODE_PRIVATE, null);
+	}
+
+	@Override
+	public void insertShayari() {
+		insertShayari(R.array.a_4_2);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		titleLabel.setText(getResources().getString(R.string.a_4_2));
+	}
+}
