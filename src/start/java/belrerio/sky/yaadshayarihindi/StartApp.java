@@ -26,14 +26,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    @Test
-    public void start() throws Exception {
+    /** Starts the launcher activity that the manifest names, as a launcher starts it. */
+    static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
+        return Robolectric.buildActivity(launcher, launch).setup().visible().get();
+    }
 
+    @Test
+    public void start() throws Exception {
+        Activity activity = launch();
         View screen = activity.getWindow().getDecorView();
         DisplayMetrics display = activity.getResources().getDisplayMetrics();
         screen.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),

@@ -4,25 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
     public void launcherOpensEachMenuAndUnlistedPage() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity start = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity start = StartApp.launch();
 
         int[] buttons = {R.id.btn_dard, R.id.btn_love, R.id.btn_hindi_shayari, R.id.btn_attitude_status,
                 R.id.btn_best_status, R.id.btn_5_1, R.id.btn_5_3, R.id.btn_5_4, R.id.btn_6_1, R.id.btn_6_4};
