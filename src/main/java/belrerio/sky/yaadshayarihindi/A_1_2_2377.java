@@ -35,6 +35,7 @@ public class A_1_2_2377 extends Activity implements View.OnClickListener{
 	private InterstitialAd interstitialAd;
 	String savedNo;
 	public void loadShayari(){
+		if (cursor != null) cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
 		cursor.moveToFirst();
 	}
@@ -190,6 +191,7 @@ public class A_1_2_2377 extends Activity implements View.OnClickListener{
 	}
 
 	public void refreshShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + index});
 		cursor.moveToFirst();
 		shayariText.setText(cursor.getString(1));

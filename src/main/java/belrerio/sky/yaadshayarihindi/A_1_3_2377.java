@@ -37,6 +37,7 @@ public class A_1_3_2377 extends Activity implements View.OnClickListener{
 	String prefsFileName = "MySharedDataFile1_3";
 	
 	public void queryShayari() {
+		if (cursor != null) cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
 		cursor.moveToFirst();
 	}
@@ -216,6 +217,7 @@ public class A_1_3_2377 extends Activity implements View.OnClickListener{
 	}
 
 	public void showShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
 		cursor.moveToFirst();
 		shayariText.setText(cursor.getString(1));

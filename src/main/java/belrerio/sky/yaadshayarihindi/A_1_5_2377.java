@@ -37,6 +37,7 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
 
     public void queryShayari() {
 
+        if (cursor != null) cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
         cursor.moveToFirst();
 
@@ -216,6 +217,7 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
     }
 
     public void refreshText() {
+        cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + index});
         cursor.moveToFirst();
         mainText.setText(cursor.getString(1));

@@ -41,6 +41,7 @@ SharedPreferences.Editor editor;
 
 public void queryShayari() 
 {
+        if (cursor != null) cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
         cursor.moveToFirst();
 		
@@ -226,6 +227,7 @@ public void queryShayari()
 	}
 
 	public void showCurrentShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
 		cursor.moveToFirst();
 		shayariText.setText(cursor.getString(1));

@@ -40,6 +40,7 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
     private InterstitialAd interstitialAd;
 
     public void loadShayari(){
+        if (cursor != null) cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
         cursor.moveToFirst();
     }
@@ -191,6 +192,7 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
     }
 
     public void setupShare() {
+        cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
         cursor.moveToFirst();
         shayariText.setText(cursor.getString(1));

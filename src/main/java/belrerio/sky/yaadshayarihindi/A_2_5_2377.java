@@ -127,6 +127,7 @@ public class A_2_5_2377 extends Activity implements View.OnClickListener {
 
 	public void loadShayari() {
 
+		if (cursor != null) cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
 		cursor.moveToFirst();
 	}
@@ -242,6 +243,7 @@ public class A_2_5_2377 extends Activity implements View.OnClickListener {
 	}
 
 	public void showShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + index});
 		cursor.moveToFirst();
 		shayariText.setText(cursor.getString(1));

@@ -44,6 +44,7 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 	String filename = "MySharedDataFile3_2";
 	
 	public void loadSQlita() {
+		if (myCursor != null) myCursor.close();
 		myCursor = my_database.rawQuery("SELECT * FROM Yadd_Shayari", null);
 		myCursor.moveToFirst();
 	}
@@ -211,6 +212,7 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 	}
 
 	public void showShayari() {
+		myCursor.close();
 		myCursor = my_database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
 		myCursor.moveToFirst();
 		mainTextView.setText(myCursor.getString(1));

@@ -36,6 +36,7 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
     String shayariNo;
 
     public void queryShayari() {
+        if (cursor != null) cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
         cursor.moveToFirst();
 
@@ -208,6 +209,7 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
     }
 
     public void showShayari() {
+        cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
         cursor.moveToFirst();
         mainText.setText(cursor.getString(1));

@@ -35,6 +35,7 @@ public class A_3_4_2377 extends Activity implements View.OnClickListener{
     ClipboardManager clipboardManager;
 
     public void loadShayari(){
+        if (cursor != null) cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari",null);
         cursor.moveToFirst();
     }
@@ -211,6 +212,7 @@ public class A_3_4_2377 extends Activity implements View.OnClickListener{
     }
 
     public void showShayari() {
+        cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
         cursor.moveToFirst();
         mainText.setText(cursor.getString(1));

@@ -40,6 +40,7 @@ public class A_4_5_2377 extends Activity implements View.OnClickListener{
 	 SharedPreferences.Editor editor ;
 	String selectedId;
 	 public void reloadCursor(){
+	  if (cursor != null) cursor.close();
 	  cursor = database.rawQuery(
 		  "SELECT * FROM Yadd_Shayari",
 		   null);cursor.moveToFirst();
@@ -210,6 +211,7 @@ public class A_4_5_2377 extends Activity implements View.OnClickListener{
 	}
 
 	public void showCurrentShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
 		cursor.moveToFirst();
 		mainText.setText(cursor.getString(1));

@@ -43,6 +43,7 @@ public class A_5_1_2377 extends Activity implements OnClickListener{
 
 	public void loadCursor() {
 
+		if (cursor != null) cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
 		cursor.moveToFirst();
 	}
@@ -262,6 +263,7 @@ public class A_5_1_2377 extends Activity implements OnClickListener{
 	}
 
 	public void showShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
 		cursor.moveToFirst();
 		mainText.setText(cursor.getString(1));

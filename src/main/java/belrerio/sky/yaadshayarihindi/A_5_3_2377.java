@@ -36,6 +36,7 @@ public class A_5_3_2377 extends Activity implements View.OnClickListener {
     String prefsFileName = "MySharedDataFile5_3";
 
     public void queryShayari() {
+        if (cursor != null) cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
         cursor.moveToFirst();
     }
@@ -185,6 +186,7 @@ public class A_5_3_2377 extends Activity implements View.OnClickListener {
     }
 
     public void updateDisplay() {
+        cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
         cursor.moveToFirst();
         shayariText.setText(cursor.getString(1));

@@ -36,6 +36,7 @@ public class A_5_4_2377 extends Activity implements View.OnClickListener {
 
     public void queryShayari() {
         String query = "SELECT * FROM Yadd_Shayari";
+        if (cursor != null) cursor.close();
         cursor = database.rawQuery(query, null);
 
 
@@ -239,6 +240,7 @@ public class A_5_4_2377 extends Activity implements View.OnClickListener {
     }
 
     public void showShayari() {
+        cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
         cursor.moveToFirst();
         mainTextView.setText(cursor.getString(1));

@@ -54,6 +54,7 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
 	 //-------
   	
   	public void queryShayari(){
+    	if (cursor != null) cursor.close();
     	cursor = database.rawQuery("SELECT * FROM Yadd_Shayari",null);
     	cursor.moveToFirst();
   	}
@@ -231,6 +232,7 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
 	}
 
 	public void showShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
 		cursor.moveToFirst();
 		shayariText.setText(cursor.getString(1));

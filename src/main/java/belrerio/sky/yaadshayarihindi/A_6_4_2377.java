@@ -37,6 +37,7 @@ public class A_6_4_2377 extends Activity implements OnClickListener {
    
     //******To Load Shayari for naxt previous
 	public void loadShayari(){
+		   if (cursor != null) cursor.close();
 		   cursor=database.rawQuery("SELECT * FROM Yadd_Shayari",null);	cursor.moveToFirst();
     }
 
@@ -120,6 +121,7 @@ if(v.getId() == R.id.btn_back2377 || v.getId() == R.id.btn_next2377){showCurrent
 	}
 
 	public void showCurrentShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + currentIndex});
 		cursor.moveToFirst();
 		shayariText.setText(cursor.getString(1));

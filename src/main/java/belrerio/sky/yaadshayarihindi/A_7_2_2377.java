@@ -44,6 +44,7 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 	
 	public void  queryShayari()
 	{
+	if (cursor != null) cursor.close();
 	cursor = database.rawQuery("SELECT * FROM Yadd_Shayari", null);
 	cursor.moveToFirst();
 	}
@@ -249,6 +250,7 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 	}
 
 	public void showShayari() {
+		cursor.close();
 		cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
 		cursor.moveToFirst();
 		shayariText.setText(cursor.getString(1));

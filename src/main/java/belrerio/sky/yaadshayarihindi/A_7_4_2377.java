@@ -35,6 +35,7 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 	String PREF_FILE_NAME = "MySharedDataFile7_4";
 
 	public void declaredatabase() {
+		if (this.cursor != null) this.cursor.close();
 		this.cursor = this.dataBase.rawQuery("SELECT * FROM Yadd_Shayari",
 				null);
 		this.cursor.moveToFirst();
@@ -191,6 +192,7 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 	}
 
 	public void showCurrentShayari() {
+		this.cursor.close();
 		this.cursor = this.dataBase.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + this.codetult1});
 		this.cursor.moveToFirst();
 		this.shayariText.setText(this.cursor.getString(1));
