@@ -138,13 +138,13 @@ public class A_1_2_2377 extends Activity implements View.OnClickListener{
 		shayariText = (TextView)findViewById(R.id.main_SS2377);
 		titleLabel = (TextView)findViewById(R.id.title_lable2377);
 
-		setupViews();
+		openDatabase();
 
 		clipboard =	(ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
-		openDatabase();
+		createTable();
 
-		setupAds();
+		insertShayari();
 		loadPreferences();
 		String Jno_Second = prefs.getString("Jno_Second", null);
 		if (Jno_Second == null){
@@ -171,15 +171,15 @@ public class A_1_2_2377 extends Activity implements View.OnClickListener{
 
 	
 
-	public void setupViews() {
+	public void openDatabase() {
 		database = openOrCreateDatabase("Shayari1_2.db", MODE_PRIVATE, null);
 	}
 
-	public void openDatabase() {
+	public void createTable() {
 		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void setupAds() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_1_2);
 		for (int i = 0; i < shayari.length; i++) {
 			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

@@ -161,13 +161,13 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         mainText = (TextView) findViewById(R.id.main_SS2377);
 
         titleLabel = (TextView) findViewById(R.id.title_lable2377);
-        initializeViews();
-
-        clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         openDatabase();
 
-        initPreferences();
-        loadSavedShayari();
+        clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        createTable();
+
+        loadSavedNumber();
+        insertShayari();
 
         String temp = prefs.getString("Jno_Second", null);
         if (temp == null) {
@@ -197,22 +197,22 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
     }
 
 
-    public void initializeViews() {
+    public void openDatabase() {
         database = openOrCreateDatabase("Shayari1_5.db", MODE_PRIVATE, null);
     }
 
-    public void openDatabase() {
+    public void createTable() {
         database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
     }
 
-    public void loadSavedShayari() {
+    public void insertShayari() {
         String[] shayari = getResources().getStringArray(R.array.a_1_5);
         for (int i = 0; i < shayari.length; i++) {
             database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
         }
     }
 
-    public void initPreferences() {
+    public void loadSavedNumber() {
         savedNo = prefs.getString("Jno_Second", null);
     }
 

@@ -174,7 +174,7 @@ public void queryShayari()
  
         prepareDatabase(); 
  
-       openDatabase();
+       insertShayari();
 	   loadSavedIndex();
 		if (prefs.getString("Jno_Second", null) == null)
 		{
@@ -215,7 +215,7 @@ public void queryShayari()
 		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void openDatabase() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_1_6);
 		for (int i = 0; i < shayari.length; i++) {
 			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

@@ -53,16 +53,16 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
             if (position == 0) {
                 position = cursor.getCount();
             }
-            setupShare();
+            showShayari();
         }else if (v.getId()==R.id.btn_next2377) {
             loadShayari();
             if (cursor.getCount() < position + 1) {
                 position = 0;
             }
             position++;
-            setupShare();
+            showShayari();
         }else if (v.getId()==R.id.btn_share2377) {
-            trackView();
+            savePosition();
             if(interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }else{
@@ -143,13 +143,13 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
 
         titleLabel= (TextView) findViewById(R.id.title_lable2377);
 
-        setupLayout();
+        openDatabase();
         // ClipboardManager------------
         clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        setupClipboard();
-        setupFooter();
+        createTable();
+        insertShayari();
 
-        setupSettings();
+        loadSavedNumber();
 
         if(prefs.getString("Jno_Second", null)==null){
             loadShayari();
@@ -167,38 +167,38 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getRepeatCount() == 0) {
-            trackView();
+            savePosition();
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    public void setupLayout() {
+    public void openDatabase() {
         database = openOrCreateDatabase("Shayari2_1.db", MODE_PRIVATE, null);
     }
 
-    public void setupClipboard() {
+    public void createTable() {
         database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
     }
 
-    public void setupFooter() {
+    public void insertShayari() {
         String[] shayari = getResources().getStringArray(R.array.a_2_1);
         for (int i = 0; i < shayari.length; i++) {
             database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
         }
     }
 
-    public void setupSettings() {
+    public void loadSavedNumber() {
         selectedNumber = prefs.getString("Jno_Second", null);
     }
 
-    public void setupShare() {
+    public void showShayari() {
         cursor.close();
         cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + position});
         cursor.moveToFirst();
         shayariText.setText(cursor.getString(1));
     }
 
-    public void trackView() {
+    public void savePosition() {
         editor = prefs.edit();
         editor.putString("Jno_Second", "" + position);
         editor.commit();

@@ -166,9 +166,9 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 		
 		
 		clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-		createDatabase();
+		createTable();
 		loadSavedNumber();
-		restoreState();
+		insertShayari();
 		
 		String SN = preferences.getString("Jno_Second",null);
 		
@@ -196,11 +196,11 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 		my_database = openOrCreateDatabase("Shayari3_2.db", MODE_PRIVATE, null);
 	}
 
-	public void createDatabase() {
+	public void createTable() {
 		my_database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void restoreState() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_3_2);
 		for (int i = 0; i < shayari.length; i++) {
 			my_database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

@@ -75,7 +75,7 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
             showShayari();
 
         } else if (v.getId() == R.id.btn_share2377) {
-            clearSavedPosition();
+            savePosition();
 
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
@@ -161,11 +161,11 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
         mainText = (TextView) findViewById(R.id.main_SS2377);
         titleLabel = (TextView) findViewById(R.id.title_lable2377);
 
-        loadBannerAd();
+        openDatabase();
 
         clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        copyDatabase();
-        openDatabase();
+        createTable();
+        insertShayari();
         loadSavedPosition();
         if (prefs.getString("Jno_Second", null) == null) {
             queryShayari();
@@ -183,21 +183,21 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-            clearSavedPosition();
+            savePosition();
         }
         return super.onKeyDown(keyCode, event);
     }
 
 
-    public void loadBannerAd() {
+    public void openDatabase() {
         database = openOrCreateDatabase("Shayari3_3.db", MODE_PRIVATE, null);
     }
 
-    public void copyDatabase() {
+    public void createTable() {
         database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
     }
 
-    public void openDatabase() {
+    public void insertShayari() {
         String[] shayari = getResources().getStringArray(R.array.a_3_3);
         for (int i = 0; i < shayari.length; i++) {
             database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
@@ -215,7 +215,7 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
         mainText.setText(cursor.getString(1));
     }
 
-    public void clearSavedPosition() {
+    public void savePosition() {
         editor = prefs.edit();
         editor.putString("Jno_Second", "" + currentIndex);
         editor.commit();

@@ -164,7 +164,7 @@ public class A_3_4_2377 extends Activity implements View.OnClickListener{
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         prepareDatabase();
-        initPreferences();
+        insertShayari();
         loadSavedNumber();
 
         String jumpNo = prefs.getString("Jno_Second", null);
@@ -200,7 +200,7 @@ public class A_3_4_2377 extends Activity implements View.OnClickListener{
         database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
     }
 
-    public void initPreferences() {
+    public void insertShayari() {
         String[] shayari = getResources().getStringArray(R.array.a_3_4);
         for (int i = 0; i < shayari.length; i++) {
             database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

@@ -158,11 +158,11 @@ public class A_4_5_2377 extends Activity implements View.OnClickListener{
 		 mainText = (TextView) findViewById(R.id.main_SS2377);
 
 		 titleLabel = (TextView) findViewById(R.id.title_lable2377);
-		prepareData();
+		openDatabase();
 		// ****database work
 		clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-		copyDatabase();
-		openDatabase();
+		createTable();
+		insertShayari();
 		loadSelectedNumber();
 	
 		if(prefs.getString("Jno_Second", null) == null){
@@ -191,15 +191,15 @@ public class A_4_5_2377 extends Activity implements View.OnClickListener{
 
 	
 
-	public void prepareData() {
+	public void openDatabase() {
 		database = openOrCreateDatabase("Shayari4_5.db", MODE_PRIVATE, null);
 	}
 
-	public void copyDatabase() {
+	public void createTable() {
 		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void openDatabase() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_4_5);
 		for (int i = 0; i < shayari.length; i++) {
 			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

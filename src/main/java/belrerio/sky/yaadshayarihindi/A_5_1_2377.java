@@ -198,14 +198,14 @@ public class A_5_1_2377 extends Activity implements OnClickListener{
 		mainText = (TextView) findViewById(R.id.main_SS2377);
 		titleLabel = (TextView) findViewById(R.id.title_lable2377);
 
-		initViews();
+		openDatabase();
 
 		clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 
 
 
-		initDatabase();
-		initTheme();
+		createTable();
+		insertShayari();
 
 
 		loadShayariNo();
@@ -243,15 +243,15 @@ public class A_5_1_2377 extends Activity implements OnClickListener{
 	}
 
 
-	public void initViews() {
+	public void openDatabase() {
 		database = openOrCreateDatabase("Shayari5_1.db", MODE_PRIVATE, null);
 	}
 
-	public void initDatabase() {
+	public void createTable() {
 		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void initTheme() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_5_1);
 		for (int i = 0; i < shayari.length; i++) {
 			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

@@ -139,13 +139,13 @@ public class A_5_3_2377 extends Activity implements View.OnClickListener {
         shayariText = (TextView) findViewById(R.id.main_SS2377);
         titleLabel = (TextView) findViewById(R.id.title_lable2377);
 
-        initViews();
+        openDatabase();
         clipboard = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
 
-        setupData();
-        setupAdMob();
+        createTable();
+        insertShayari();
 
-        loadTitle();
+        loadSavedNumber();
 
         if (prefs.getString("Jno_Second", null) == null) {
             queryShayari();
@@ -166,22 +166,22 @@ public class A_5_3_2377 extends Activity implements View.OnClickListener {
         return super.onKeyDown(keyCode, event);
     }
 
-    public void initViews() {
+    public void openDatabase() {
         database = openOrCreateDatabase("Shayari5_3.db", MODE_PRIVATE, null);
     }
 
-    public void setupData() {
+    public void createTable() {
         database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
     }
 
-    public void setupAdMob() {
+    public void insertShayari() {
         String[] shayari = getResources().getStringArray(R.array.a_5_3);
         for (int i = 0; i < shayari.length; i++) {
             database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
         }
     }
 
-    public void loadTitle() {
+    public void loadSavedNumber() {
         shayariNumber = prefs.getString("Jno_Second", null);
     }
 

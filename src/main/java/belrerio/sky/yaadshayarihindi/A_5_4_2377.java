@@ -179,9 +179,9 @@ public class A_5_4_2377 extends Activity implements View.OnClickListener {
 
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
-        initPreferenceEditor();
+        createTable();
 
-        loadPreferences();
+        insertShayari();
 
         readSavedPosition();
 
@@ -224,11 +224,11 @@ public class A_5_4_2377 extends Activity implements View.OnClickListener {
         database = openOrCreateDatabase("Shayari5_4.db", MODE_PRIVATE, null);
     }
 
-    public void initPreferenceEditor() {
+    public void createTable() {
         database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
     }
 
-    public void loadPreferences() {
+    public void insertShayari() {
         String[] shayari = getResources().getStringArray(R.array.a_5_4);
         for (int i = 0; i < shayari.length; i++) {
             database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

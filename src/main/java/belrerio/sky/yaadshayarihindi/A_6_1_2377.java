@@ -175,8 +175,8 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
         openDatabase();
         
         clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-        applyTextStyle();
-        applyBackground();
+        createTable();
+        insertShayari();
         
         loadSelection();
         
@@ -216,11 +216,11 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
 		database = openOrCreateDatabase("Shayari6_1.db", MODE_PRIVATE, null);
 	}
 
-	public void applyTextStyle() {
+	public void createTable() {
 		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void applyBackground() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_6_1);
 		for (int i = 0; i < shayari.length; i++) {
 			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

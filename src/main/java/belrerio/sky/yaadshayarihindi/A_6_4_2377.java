@@ -86,10 +86,10 @@ if(v.getId() == R.id.btn_back2377 || v.getId() == R.id.btn_next2377){showCurrent
 		buttonCopy=(Button)findViewById(R.id.btn_copy2377);buttonCopy.bringToFront();buttonCopy.setOnClickListener(this);
 		shayariText=(TextView)findViewById(R.id.main_SS2377);
 		titleLabel=(TextView)findViewById(R.id.title_lable2377);	
-         initViews();
+         openDatabase();
         
         clipboard=(ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
-        initDatabase();initSettings();openDatabase();
+        createTable();loadSavedNumber();insertShayari();
         
         if (prefs.getString("Jno_Second", null)==null) {
         	loadShayari();}
@@ -101,22 +101,22 @@ if(v.getId() == R.id.btn_back2377 || v.getId() == R.id.btn_next2377){showCurrent
        titleLabel.setText(getResources().getString(R.string.a_6_4));
 	}
 
-	public void initViews() {
+	public void openDatabase() {
 		database = openOrCreateDatabase("Shayari6_4.db", MODE_PRIVATE, null);
 	}
 
-	public void initDatabase() {
+	public void createTable() {
 		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void openDatabase() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_6_4);
 		for (int i = 0; i < shayari.length; i++) {
 			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});
 		}
 	}
 
-	public void initSettings() {
+	public void loadSavedNumber() {
 		shayariNo = prefs.getString("Jno_Second", null);
 	}
 

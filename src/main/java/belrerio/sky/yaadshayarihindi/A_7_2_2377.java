@@ -198,9 +198,9 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 		initDatabase();
 		
 		clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-		initPreferences();
+		createTable();
 		restoreSelection();
-		applySettings();
+		insertShayari();
 		
 		//Prefrances  
 		 String YaddShayriJ = prefs.getString("Jno_Second", null);
@@ -234,11 +234,11 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 		database = openOrCreateDatabase("Shayari7_2.db", MODE_PRIVATE, null);
 	}
 
-	public void initPreferences() {
+	public void createTable() {
 		database.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
-	public void applySettings() {
+	public void insertShayari() {
 		String[] shayari = getResources().getStringArray(R.array.a_7_2);
 		for (int i = 0; i < shayari.length; i++) {
 			database.execSQL("INSERT OR REPLACE INTO Yadd_Shayari VALUES(?, ?)", new Object[]{i + 1, shayari[i]});

@@ -147,7 +147,7 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 		this.openDatabase();
 		this.clipboard = (ClipboardManager) this
 				.getSystemService("clipboard");
-		this.initPreferences();
+		this.createTable();
 		this.restoreSavedPosition();
 		this.prepareContent();
 		if (this.pref.getString("Jno_Second", null) == null) {
@@ -176,7 +176,7 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 		this.dataBase = this.openOrCreateDatabase("Shayari7_4.db", Context.MODE_PRIVATE, null);
 	}
 
-	public void initPreferences() {
+	public void createTable() {
 		this.dataBase.execSQL("CREATE TABLE IF NOT EXISTS Yadd_Shayari(YSNo INTEGER PRIMARY KEY, Shayari TEXT)");
 	}
 
