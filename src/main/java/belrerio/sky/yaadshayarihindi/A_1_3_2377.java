@@ -133,13 +133,13 @@ public class A_1_3_2377 extends Activity implements View.OnClickListener{
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_interstitial));
 		
 		
-		AdRequest newinterstitialAd = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
-		interstitialAd.loadAd(newinterstitialAd);
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
+		interstitialAd.loadAd(adRequest);
 		
 		AdView adView = (AdView)this.findViewById(R.id.adView);
 		
-		AdRequest newadView = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
-		adView.loadAd(newadView);
+		AdRequest adRequest2 = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
+		adView.loadAd(adRequest2);
 		
 
 		backButton = (Button)findViewById(R.id.btn_back2377);

@@ -79,11 +79,11 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
             }else{
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
-            Intent share1 = new Intent(Intent.ACTION_SEND);
-            share1.setPackage("com.whatsapp");
-            share1.setType("text/plain");
-            share1.putExtra(Intent.EXTRA_TEXT, (String) shayariText.getText());
-            startActivity(Intent.createChooser(share1, "Share With Social Media"));
+            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+            whatsappIntent.setPackage("com.whatsapp");
+            whatsappIntent.setType("text/plain");
+            whatsappIntent.putExtra(Intent.EXTRA_TEXT, (String) shayariText.getText());
+            startActivity(Intent.createChooser(whatsappIntent, "Share With Social Media"));
 
         }else if(v.getId()==R.id.btn_copy2377){
             if(interstitialAd.isLoaded()) {

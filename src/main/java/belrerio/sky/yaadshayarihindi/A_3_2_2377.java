@@ -39,11 +39,11 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 
 	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
-	private InterstitialAd intersusal; 
+	private InterstitialAd interstitialAd; 
 	
 	String filename = "MySharedDataFile3_2";
 	
-	public void loadSQlita() {
+	public void loadShayari() {
 		if (myCursor != null) myCursor.close();
 		myCursor = my_database.rawQuery("SELECT * FROM Yadd_Shayari", null);
 		myCursor.moveToFirst();
@@ -55,11 +55,11 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 	public void onClick(View v) {
 
         if(v.getId() == R.id.btn_back2377) {
-        	loadSQlita();
-        	int LN = myCursor.getCount();
+        	loadShayari();
+        	int count = myCursor.getCount();
         	// Going back from the first shayari wraps around to the last one
         	if(position == 1) {
-        		position = LN;
+        		position = count;
         	}
         	else {
         		position = position - 1;
@@ -67,11 +67,11 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
         	showShayari();
         }
         else if (v.getId() == R.id.btn_next2377) {
-        	loadSQlita();
-			int LN = myCursor.getCount();
+        	loadShayari();
+			int count = myCursor.getCount();
 			position = position + 1;
 			// Going past the last shayari wraps around to the first one
-			if (LN < position) {
+			if (count < position) {
 				position = 0;
 				position = position + 1;
 			}
@@ -79,8 +79,8 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 		}
 		else if (v.getId()==R.id.btn_share2377) {
 			saveState();
-			if (intersusal.isLoaded()) {
-				intersusal.show();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 			else {
 				Log.d("AdsSample", "Interstitial ad Faild");
@@ -91,23 +91,23 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 			startActivity(Intent.createChooser(share, "Share With Social Media"));
 		}
 		else if (v.getId()==R.id.btn_wp2377) {
-			if (intersusal.isLoaded()) {
-				intersusal.show();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 			else {
 				Log.d("AdsSample", "Interstitial ad Faild");
 			}
-			Intent wpshere = new Intent();
-			wpshere.setAction(Intent.ACTION_SEND);
-			wpshere.setPackage("com.whatsapp");
-			wpshere.setType("text/plain");
-			wpshere.putExtra(Intent.EXTRA_TEXT, (String) mainTextView.getText());
-			startActivity(Intent.createChooser(wpshere, "Share With Social Media"));
+			Intent whatsappIntent = new Intent();
+			whatsappIntent.setAction(Intent.ACTION_SEND);
+			whatsappIntent.setPackage("com.whatsapp");
+			whatsappIntent.setType("text/plain");
+			whatsappIntent.putExtra(Intent.EXTRA_TEXT, (String) mainTextView.getText());
+			startActivity(Intent.createChooser(whatsappIntent, "Share With Social Media"));
 
 		}
 		else if (v.getId()==R.id.btn_copy2377) {
-			if (intersusal.isLoaded()) {
-				intersusal.show();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 			else {
 				Log.d("AdsSample", "Interstitial ad Faild");
@@ -129,13 +129,13 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 		setContentView(R.layout.shayari_master);
 		
 		// Create the interstitial.
-		intersusal = new InterstitialAd(this);
-		intersusal.setAdUnitId(getResources().getString(R.string.ad_interstitial));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_interstitial));
 
 		// Create ad request.
 		AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("").build();
 		// Begin loading your interstitial.
-		intersusal.loadAd(adRequest);
+		interstitialAd.loadAd(adRequest);
 	
 		
 		AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -173,7 +173,7 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 		String SN = preferences.getString("Jno_Second",null);
 		
 		if(SN == null) {
-			loadSQlita();
+			loadShayari();
 		}else {
 			position = Integer.parseInt(shayariNumber+"");
 			myCursor = my_database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" +position +"'", null);

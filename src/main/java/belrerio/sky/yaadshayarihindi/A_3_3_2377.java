@@ -49,11 +49,11 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
 
             queryShayari();
 
-            int i = cursor.getCount();
+            int count = cursor.getCount();
 
             // wrap around to the last entry when going back from the first
             if (currentIndex == 1) {
-                currentIndex = i;
+                currentIndex = count;
             } else {
                 currentIndex--;
             }
@@ -63,12 +63,12 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
 
             queryShayari();
 
-            int i = cursor.getCount();
+            int count = cursor.getCount();
 
             currentIndex++;
 
             // wrap around to the first entry after the last
-            if (i < currentIndex) {
+            if (count < currentIndex) {
                 currentIndex = 0;
                 currentIndex++;
             }

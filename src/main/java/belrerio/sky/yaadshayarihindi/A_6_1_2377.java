@@ -64,12 +64,12 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
   	public void onClick(View v) {
   		if(v.getId()==R.id.btn_back2377){
   			// btn back, wraps to the last entry from the first
-  			int cc1,cc2=0;
+  			int count,cc2=0;
   			queryShayari();
-  			cc1 = cursor.getCount();
+  			count = cursor.getCount();
 		  	cc2 = currentIndex;
 		  	if(cc2==1){
-		  		currentIndex = cc1;
+		  		currentIndex = count;
 		  	}else{
 		  		currentIndex--;
 		  	}
@@ -77,11 +77,11 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
   			
   		}else if(v.getId()==R.id.btn_next2377){
   			// btn next, wraps to the first entry after the last
-  			int cc1,cc2=0;
+  			int count,cc2=0;
   			queryShayari();
-  			cc1 = cursor.getCount();
+  			count = cursor.getCount();
   			cc2 = currentIndex;
-  			if(cc1>cc2){
+  			if(count>cc2){
   				currentIndex++;
   			}else{
   				currentIndex = 0;

@@ -29,12 +29,12 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 	TextView shayariText, titleLabel;
 	Cursor cursor;
 	// 1-based number of the shayari currently shown
-	int codetult1 = 1;
+	int position = 1;
 	private InterstitialAd interstitialAd;
 	ClipboardManager clipboard;
 	String PREF_FILE_NAME = "MySharedDataFile7_4";
 
-	public void declaredatabase() {
+	public void loadShayari() {
 		if (this.cursor != null) this.cursor.close();
 		this.cursor = this.dataBase.rawQuery("SELECT * FROM Yadd_Shayari",
 				null);
@@ -43,23 +43,23 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		Intent share1;
+		Intent shareIntent;
 		int count;
 		if (v.getId() == R.id.btn_back2377) {
-			this.declaredatabase();
+			this.loadShayari();
 			count = this.cursor.getCount();
 			// wrap around to the last entry when going back from the first
-			this.codetult1 = ((this.codetult1 == 1) ? count
-					: (this.codetult1 - 1));
+			this.position = ((this.position == 1) ? count
+					: (this.position - 1));
 		} else {
 			if (v.getId() == R.id.btn_next2377) {
-				this.declaredatabase();
+				this.loadShayari();
 				count = this.cursor.getCount();
-				++this.codetult1;
+				++this.position;
 				// wrap around to the first entry after the last one
-				if (count < this.codetult1) {
-					this.codetult1 = 0;
-					this.codetult1 = 1 + this.codetult1;
+				if (count < this.position) {
+					this.position = 0;
+					this.position = 1 + this.position;
 				}
 			} else {
 				if (v.getId() == R.id.btn_share2377) {
@@ -69,11 +69,11 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 					} else {
 						Log.d("AdsSample", "Interstitial ad Faild");
 					}
-					share1 = new Intent("android.intent.action.SEND");
-					share1.setType("text/plain");
-					share1.putExtra("android.intent.extra.TEXT",
+					shareIntent = new Intent("android.intent.action.SEND");
+					shareIntent.setType("text/plain");
+					shareIntent.putExtra("android.intent.extra.TEXT",
 							(String) this.shayariText.getText());
-					this.startActivity(Intent.createChooser(share1,
+					this.startActivity(Intent.createChooser(shareIntent,
 							"Share With Social Media"));
 					return;
 				} else {
@@ -95,12 +95,12 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 					} else {
 						Log.d("AdsSample", "Interstitial ad Faild");
 					}
-					share1 = new Intent("android.intent.action.SEND");
-					share1.setType("text/plain");
-					share1.setPackage("com.whatsapp");
-					share1.putExtra("android.intent.extra.TEXT",
+					shareIntent = new Intent("android.intent.action.SEND");
+					shareIntent.setType("text/plain");
+					shareIntent.setPackage("com.whatsapp");
+					shareIntent.putExtra("android.intent.extra.TEXT",
 							(String) this.shayariText.getText());
-					this.startActivity(Intent.createChooser(share1,
+					this.startActivity(Intent.createChooser(shareIntent,
 							"Share With Social Media"));
 					return;
 				}
@@ -151,11 +151,11 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 		this.restoreSavedPosition();
 		this.prepareContent();
 		if (this.pref.getString("Jno_Second", null) == null) {
-			this.declaredatabase();
+			this.loadShayari();
 		} else {
-			this.codetult1 = Integer.parseInt(String.valueOf(this.shayariNo));
+			this.position = Integer.parseInt(String.valueOf(this.shayariNo));
 			(this.cursor = this.dataBase.rawQuery(
-					"SELECT * FROM Yadd_Shayari WHERE YSNo='" + this.codetult1
+					"SELECT * FROM Yadd_Shayari WHERE YSNo='" + this.position
 							+ "'", null)).moveToFirst();
 		}
 		this.shayariText.setText(this.cursor.getString(1)
@@ -193,14 +193,14 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 
 	public void showCurrentShayari() {
 		this.cursor.close();
-		this.cursor = this.dataBase.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + this.codetult1});
+		this.cursor = this.dataBase.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo=?", new String[]{"" + this.position});
 		this.cursor.moveToFirst();
 		this.shayariText.setText(this.cursor.getString(1));
 	}
 
 	public void saveCurrentPosition() {
 		this.edit = this.pref.edit();
-		this.edit.putString("Jno_Second", "" + this.codetult1);
+		this.edit.putString("Jno_Second", "" + this.position);
 		this.edit.commit();
 	}
 }
