@@ -119,7 +119,7 @@ public void queryShayari()
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
  
-		prefs = getSharedPreferences(sharedDataFileName,0); 
+		prefs = getSharedPreferences(sharedDataFileName, MODE_PRIVATE); 
 
 		setContentView(R.layout.shayari_master);
 		 

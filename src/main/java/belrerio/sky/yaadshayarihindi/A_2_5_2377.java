@@ -50,7 +50,7 @@ public class A_2_5_2377 extends Activity implements View.OnClickListener {
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		prefs=getSharedPreferences(prefsName, 0);
+		prefs=getSharedPreferences(prefsName, MODE_PRIVATE);
 
 		setContentView(R.layout.shayari_master);
 

@@ -123,7 +123,7 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		preferences = getSharedPreferences(filename, 0);
+		preferences = getSharedPreferences(filename, MODE_PRIVATE);
 		
 		
 		setContentView(R.layout.shayari_master);

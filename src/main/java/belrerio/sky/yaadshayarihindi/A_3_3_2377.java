@@ -124,7 +124,7 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        prefs = getSharedPreferences(prefsFileName, 0);
+        prefs = getSharedPreferences(prefsFileName, MODE_PRIVATE);
 
         setContentView(R.layout.shayari_master);
         interstitialAd = new InterstitialAd(A_3_3_2377.this);

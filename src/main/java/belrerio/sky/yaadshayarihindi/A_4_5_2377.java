@@ -115,7 +115,7 @@ public class A_4_5_2377 extends Activity implements View.OnClickListener{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		 prefs = getSharedPreferences(SharedPrefsName, 0);
+		 prefs = getSharedPreferences(SharedPrefsName, MODE_PRIVATE);
 		setContentView(R.layout.shayari_master);
 
 		// Create the interstitial.

@@ -97,9 +97,9 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
   			      Log.d("AdsSample", "Interstitial ad Faild");
   			    }
   			
-  			Intent sendIntent = new Intent("android.intent.action.SEND");
+  			Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		  	sendIntent.setType("text/plain");
-		  	sendIntent.putExtra("android.intent.extra.TEXT",(String) shayariText.getText());
+		  	sendIntent.putExtra(Intent.EXTRA_TEXT,(String) shayariText.getText());
 		  	startActivity(Intent.createChooser(sendIntent, "Share With Social Media"));
 		  	
 		}else if(v.getId()==R.id.btn_wp2377){
@@ -110,9 +110,9 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
   			    } else {
   			      Log.d("AdsSample", "Interstitial ad Faild");
   			    }
-			Intent sendIntent = new Intent("android.intent.action.SEND");
+			Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		  	sendIntent.setType("text/plain");
-		  	sendIntent.putExtra("android.intent.extra.TEXT",(String) shayariText.getText());
+		  	sendIntent.putExtra(Intent.EXTRA_TEXT,(String) shayariText.getText());
 		  	sendIntent.setPackage("com.whatsapp");
 		  	startActivity(Intent.createChooser(sendIntent, "Share With Social Media"));
 		  	

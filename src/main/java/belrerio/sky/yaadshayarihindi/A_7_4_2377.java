@@ -11,6 +11,8 @@ import android.text.ClipboardManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -69,9 +71,9 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 					} else {
 						Log.d("AdsSample", "Interstitial ad Faild");
 					}
-					shareIntent = new Intent("android.intent.action.SEND");
+					shareIntent = new Intent(Intent.ACTION_SEND);
 					shareIntent.setType("text/plain");
-					shareIntent.putExtra("android.intent.extra.TEXT",
+					shareIntent.putExtra(Intent.EXTRA_TEXT,
 							(String) this.shayariText.getText());
 					this.startActivity(Intent.createChooser(shareIntent,
 							"Share With Social Media"));
@@ -95,10 +97,10 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 					} else {
 						Log.d("AdsSample", "Interstitial ad Faild");
 					}
-					shareIntent = new Intent("android.intent.action.SEND");
+					shareIntent = new Intent(Intent.ACTION_SEND);
 					shareIntent.setType("text/plain");
 					shareIntent.setPackage("com.whatsapp");
-					shareIntent.putExtra("android.intent.extra.TEXT",
+					shareIntent.putExtra(Intent.EXTRA_TEXT,
 							(String) this.shayariText.getText());
 					this.startActivity(Intent.createChooser(shareIntent,
 							"Share With Social Media"));
@@ -112,8 +114,8 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.requestWindowFeature(1);
-		this.getWindow().setFlags(1024, 1024);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.pref = this.getSharedPreferences(this.PREF_FILE_NAME,
 				Context.MODE_PRIVATE);
 		this.setContentView(R.layout.shayari_master);
@@ -146,7 +148,7 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 		this.titleLabel = (TextView) this.findViewById(R.id.title_lable2377);
 		this.openDatabase();
 		this.clipboard = (ClipboardManager) this
-				.getSystemService("clipboard");
+				.getSystemService(Context.CLIPBOARD_SERVICE);
 		this.createTable();
 		this.restoreSavedPosition();
 		this.prepareContent();
@@ -166,7 +168,7 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		if (keyCode == 4 && event.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			this.saveCurrentPosition();
 		}
 		return super.onKeyDown(keyCode, event);
