@@ -146,17 +146,15 @@ public class A_1_2_2377 extends Activity implements View.OnClickListener{
 
 		insertShayari();
 		loadPreferences();
-		String Jno_Second = prefs.getString("Jno_Second", null);
-		if (Jno_Second == null){
+		if (prefs.getString("Jno_Second", null) == null){
 			loadShayari();
 		}else{
-			String page =""+savedNo;
-			index = Integer.parseInt(page);
+			index = Integer.parseInt(savedNo);
 			cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" + index + "'", null);
 			cursor.moveToFirst();
 		}
 
-		shayariText.setText(cursor.getString(1).toString());
+		shayariText.setText(cursor.getString(1));
 		titleLabel.setText(getResources().getString(R.string.a_1_2));
 
 	}

@@ -63,7 +63,7 @@ public class A_1_3_2377 extends Activity implements View.OnClickListener{
 				position = 0;
 				position = position +1;
 			}else{
-				position = position +=1;
+				position += 1;
 			}		
 			showShayari();
 		}
@@ -177,13 +177,13 @@ public class A_1_3_2377 extends Activity implements View.OnClickListener{
 		if (prefs.getString("Jno_Second",null)==null) {
 			queryShayari();
 		}else{
-			position = Integer.parseInt("" +selectedNo);
+			position = Integer.parseInt(selectedNo);
 			cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='"+position+"'",null);
 			cursor.moveToFirst();
 		}
 		
 		
-		shayariText.setText(cursor.getString(1).toString());
+		shayariText.setText(cursor.getString(1));
 		titleLabel.setText(getResources().getString(R.string.a_1_3)); 
 		
 	}

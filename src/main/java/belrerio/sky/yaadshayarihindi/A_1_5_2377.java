@@ -97,9 +97,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
             clipboard.setText(mainText.getText());
-            Toast toast= Toast.makeText(getApplicationContext(),
-                    "कॉपी हो गए", 2000);
-            toast.show();
+            Toast.makeText(getApplicationContext(),
+                    "कॉपी हो गए", 2000).show();
             return;
         } else {
             return;
@@ -169,21 +168,20 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         loadSavedNumber();
         insertShayari();
 
-        String temp = prefs.getString("Jno_Second", null);
-        if (temp == null) {
+        if (prefs.getString("Jno_Second", null) == null) {
 
             queryShayari();
 
         } else {
 
-            index = Integer.parseInt(savedNo + "");
+            index = Integer.parseInt(savedNo);
 
             cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" + index + "'", null);
             cursor.moveToFirst();
 
         }
 
-        mainText.setText(cursor.getString(1).toString());
+        mainText.setText(cursor.getString(1));
         titleLabel.setText(getResources().getString(R.string.a_1_5));
 
     }

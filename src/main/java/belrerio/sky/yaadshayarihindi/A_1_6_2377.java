@@ -170,7 +170,7 @@ public void queryShayari()
         initDatabase();     
 		
  
-        clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
  
         prepareDatabase(); 
  
@@ -182,14 +182,14 @@ public void queryShayari()
 		}
 		else
 		{
-				currentIndex =  Integer.parseInt(indexText+"");  
+				currentIndex =  Integer.parseInt(indexText);  
 			 
 				 
 				cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='"+currentIndex+"'", null);
 				cursor.moveToFirst();
 		}
   
-		shayariText.setText(cursor.getString(1).toString());  
+		shayariText.setText(cursor.getString(1));  
 		
 		titleLabel.setText(getResources().getString(R.string.a_1_6));
 		

@@ -154,12 +154,12 @@ public class A_2_1_2377 extends Activity implements OnClickListener {
         if(prefs.getString("Jno_Second", null)==null){
             loadShayari();
         }else{
-            position = Integer.parseInt("" + selectedNumber);
+            position = Integer.parseInt(selectedNumber);
             cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" + position + "'", null);
             cursor.moveToFirst();
         }
 
-        shayariText.setText(cursor.getString(1).toString());
+        shayariText.setText(cursor.getString(1));
         titleLabel.setText(getResources().getString(R.string.a_2_1));
     }
 

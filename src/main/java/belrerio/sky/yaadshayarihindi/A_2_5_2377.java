@@ -116,12 +116,12 @@ public class A_2_5_2377 extends Activity implements View.OnClickListener {
 		{
 			loadShayari();
 		}else{
-			index=Integer.parseInt(""+selectedNo);
+			index=Integer.parseInt(selectedNo);
 			cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" + index + "'", null);
 			cursor.moveToFirst();
 		}
 
-		shayariText.setText(cursor.getString(1).toString());
+		shayariText.setText(cursor.getString(1));
 		titleLabel.setText(getResources().getString(R.string.a_2_5));
 	}
 

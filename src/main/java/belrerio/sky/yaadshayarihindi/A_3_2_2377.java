@@ -170,16 +170,14 @@ Button nextButton, backButton, shareButton, whatsappButton, copyButton;
 		loadSavedNumber();
 		insertShayari();
 		
-		String SN = preferences.getString("Jno_Second",null);
-		
-		if(SN == null) {
+		if(preferences.getString("Jno_Second",null) == null) {
 			loadShayari();
 		}else {
-			position = Integer.parseInt(shayariNumber+"");
+			position = Integer.parseInt(shayariNumber);
 			myCursor = my_database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" +position +"'", null);
 			myCursor.moveToFirst();
 		}
-		mainTextView.setText(myCursor.getString(1).toString());
+		mainTextView.setText(myCursor.getString(1));
 		titleTextView.setText(getResources().getString(R.string.a_3_2));
 
 	}

@@ -127,7 +127,7 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
         prefs = getSharedPreferences(prefsFileName, MODE_PRIVATE);
 
         setContentView(R.layout.shayari_master);
-        interstitialAd = new InterstitialAd(A_3_3_2377.this);
+        interstitialAd = new InterstitialAd(this);
 
         interstitialAd.setAdUnitId(getResources().getString(
                 R.string.ad_interstitial));
@@ -170,13 +170,13 @@ public class A_3_3_2377 extends Activity implements View.OnClickListener {
         if (prefs.getString("Jno_Second", null) == null) {
             queryShayari();
         } else {
-            currentIndex = Integer.parseInt("" + shayariNo);
+            currentIndex = Integer.parseInt(shayariNo);
 
             cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" + currentIndex + "'", null);
             cursor.moveToFirst();
         }
 
-        mainText.setText(cursor.getString(1).toString());
+        mainText.setText(cursor.getString(1));
         titleLabel.setText(getResources().getString(R.string.a_3_3));
     }
 

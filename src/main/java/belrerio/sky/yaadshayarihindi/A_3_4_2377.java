@@ -99,8 +99,7 @@ public class A_3_4_2377 extends Activity implements View.OnClickListener{
             {
                 Log.d("AdsSample","Interstitial ad Faild");
             }
-            ClipboardManager clipboardManager1 =clipboardManager;
-            clipboardManager1.setText(mainText.getText());
+            clipboardManager.setText(mainText.getText());
             Toast.makeText(getApplicationContext(), "\u0915\u0949\u092a\u0940 \u0939\u094b \u0917\u090f", 2000).show();
             return;
         }
@@ -167,16 +166,15 @@ public class A_3_4_2377 extends Activity implements View.OnClickListener{
         insertShayari();
         loadSavedNumber();
 
-        String jumpNo = prefs.getString("Jno_Second", null);
-        if(jumpNo == null){
+        if(prefs.getString("Jno_Second", null) == null){
             loadShayari();
         }else {
-            position = Integer.parseInt("" + shayariNo);
+            position = Integer.parseInt(shayariNo);
             cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" + position + "'",null);
             cursor.moveToFirst();
         }
 
-        mainText.setText(cursor.getString(1).toString());
+        mainText.setText(cursor.getString(1));
         titleLabel.setText(getResources().getString(R.string.a_3_4));
 
     }

@@ -168,11 +168,11 @@ public class A_4_5_2377 extends Activity implements View.OnClickListener{
 		if(prefs.getString("Jno_Second", null) == null){
 			reloadCursor();
 		}else{
-			this.position = Integer.parseInt(""+selectedId);
+			this.position = Integer.parseInt(selectedId);
 			cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='"+this.position+"'",null);cursor.moveToFirst();
 		}
 		
-	    mainText.setText(cursor.getString(1).toString());
+	    mainText.setText(cursor.getString(1));
 
 		titleLabel.setText(getResources().getString(R.string.a_4_5));
 		

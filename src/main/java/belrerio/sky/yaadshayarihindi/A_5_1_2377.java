@@ -212,12 +212,11 @@ public class A_5_1_2377 extends Activity implements OnClickListener{
 
 
 
-		String cp = prefs.getString("Jno_Second", null);
-		if (cp == null) {
+		if (prefs.getString("Jno_Second", null) == null) {
 			loadCursor();
 		} else {
 
-			 position = Integer.parseInt("" + shayariNo);
+			 position = Integer.parseInt(shayariNo);
 			cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='"
 					+ position + "'", null);
 			cursor.moveToFirst();
@@ -226,7 +225,7 @@ public class A_5_1_2377 extends Activity implements OnClickListener{
 
 
 
-		mainText.setText((String) cursor.getString(1).toString());
+		mainText.setText(cursor.getString(1));
 		titleLabel.setText(getResources().getString(R.string.a_5_1));
 
 

@@ -61,7 +61,7 @@ public class A_5_3_2377 extends Activity implements View.OnClickListener {
             currentIndex++;
             if (count < currentIndex) {
                 currentIndex = 0;
-                currentIndex = ++currentIndex;
+                currentIndex++;
             }
             updateDisplay();
         } else if (v.getId() == R.id.btn_share2377) {
@@ -150,11 +150,11 @@ public class A_5_3_2377 extends Activity implements View.OnClickListener {
         if (prefs.getString("Jno_Second", null) == null) {
             queryShayari();
         } else {
-            currentIndex = Integer.parseInt("" + shayariNumber);
+            currentIndex = Integer.parseInt(shayariNumber);
             cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='" + currentIndex + "'", null);
             cursor.moveToFirst();
         }
-        shayariText.setText(cursor.getString(1).toString());
+        shayariText.setText(cursor.getString(1));
         titleLabel.setText(this.getResources().getString(R.string.a_5_3));
     }
 

@@ -189,11 +189,10 @@ public class A_5_4_2377 extends Activity implements View.OnClickListener {
 
         // ------------------------
 
-        String checkPrefsForFINO = sharedPreferences.getString("Jno_Second", null);
-        if (checkPrefsForFINO == null) {
+        if (sharedPreferences.getString("Jno_Second", null) == null) {
             queryShayari();
         } else {
-            position = Integer.parseInt("" + shayariNumber);
+            position = Integer.parseInt(shayariNumber);
             String myQuery = "SELECT * FROM Yadd_Shayari WHERE YSNo=" + "'" + position + "'";
 
             cursor = database.rawQuery(myQuery, null);
@@ -203,7 +202,7 @@ public class A_5_4_2377 extends Activity implements View.OnClickListener {
 
         // ---------------------
 
-        mainTextView.setText(cursor.getString(1).toString());
+        mainTextView.setText(cursor.getString(1));
 
         titleTextView.setText(getResources().getString(R.string.a_5_4));
 

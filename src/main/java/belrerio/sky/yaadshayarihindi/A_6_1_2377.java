@@ -64,11 +64,10 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
   	public void onClick(View v) {
   		if(v.getId()==R.id.btn_back2377){
   			// btn back, wraps to the last entry from the first
-  			int count,cc2=0;
+  			int count;
   			queryShayari();
   			count = cursor.getCount();
-		  	cc2 = currentIndex;
-		  	if(cc2==1){
+		  	if(currentIndex==1){
 		  		currentIndex = count;
 		  	}else{
 		  		currentIndex--;
@@ -77,11 +76,10 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
   			
   		}else if(v.getId()==R.id.btn_next2377){
   			// btn next, wraps to the first entry after the last
-  			int count,cc2=0;
+  			int count;
   			queryShayari();
   			count = cursor.getCount();
-  			cc2 = currentIndex;
-  			if(count>cc2){
+  			if(count>currentIndex){
   				currentIndex++;
   			}else{
   				currentIndex = 0;
@@ -185,12 +183,12 @@ public class A_6_1_2377 extends Activity implements View.OnClickListener{
         if(prefs.getString("Jno_Second", null)==null){
 			queryShayari();
 		}else{
-			currentIndex = Integer.parseInt(""+selectedNo);
+			currentIndex = Integer.parseInt(selectedNo);
 			cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='"+currentIndex+"'",null);
 			cursor.moveToFirst();
 		}
         
-        shayariText.setText(cursor.getString(1).toString());
+        shayariText.setText(cursor.getString(1));
         
         titleLabel.setText(getResources().getString(R.string.a_6_1));
 	}

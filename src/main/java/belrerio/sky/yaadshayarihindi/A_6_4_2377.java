@@ -58,8 +58,7 @@ public class A_6_4_2377 extends Activity implements OnClickListener {
 	      if (interstitialAd.isLoaded()) {interstitialAd.show();} 
 	      else {Log.d("AdsSample", "Interstitial ad Faild");}	    
 	  	clipboard.setText(shayariText.getText());
-	  	 Toast t=Toast.makeText(getApplicationContext(), "कॉपी हो गए", 2000);
-	  	 t.show();	
+	  	 Toast.makeText(getApplicationContext(), "कॉपी हो गए", 2000).show();	
 	  }	  	 	  
 if(v.getId() == R.id.btn_back2377 || v.getId() == R.id.btn_next2377){showCurrentShayari();}	   }
 
@@ -94,10 +93,10 @@ if(v.getId() == R.id.btn_back2377 || v.getId() == R.id.btn_next2377){showCurrent
         if (prefs.getString("Jno_Second", null)==null) {
         	loadShayari();}
         else {
-               currentIndex=Integer.parseInt(""+shayariNo);	
+               currentIndex=Integer.parseInt(shayariNo);	
                cursor=database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='"+currentIndex+"'", null);cursor.moveToFirst();
        }
-       shayariText.setText(cursor.getString(1).toString());
+       shayariText.setText(cursor.getString(1));
        titleLabel.setText(getResources().getString(R.string.a_6_4));
 	}
 

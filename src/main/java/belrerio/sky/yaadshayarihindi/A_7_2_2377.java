@@ -203,20 +203,19 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 		insertShayari();
 		
 		//Prefrances  
-		 String YaddShayriJ = prefs.getString("Jno_Second", null);
-				 if (YaddShayriJ == null)
+		 if (prefs.getString("Jno_Second", null) == null)
 					 {
 					 queryShayari();
 					 }
 				 else
 				 {
-		    		 position = Integer.parseInt(""+ selectedNo);
+		    		 position = Integer.parseInt(selectedNo);
 		    		 cursor = database.rawQuery("SELECT * FROM Yadd_Shayari WHERE YSNo='"+ position + "'", null);
 		    		 cursor.moveToFirst();
 				 } 
 		//Prefrances 
 		
-		 shayariText.setText(cursor.getString(1).toString());;
+		 shayariText.setText(cursor.getString(1));
 		titleLabel.setText(getResources().getString(R.string.a_7_2));
 	}
 

@@ -155,13 +155,12 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 		if (this.pref.getString("Jno_Second", null) == null) {
 			this.loadShayari();
 		} else {
-			this.position = Integer.parseInt(String.valueOf(this.shayariNo));
+			this.position = Integer.parseInt(this.shayariNo);
 			(this.cursor = this.dataBase.rawQuery(
 					"SELECT * FROM Yadd_Shayari WHERE YSNo='" + this.position
 							+ "'", null)).moveToFirst();
 		}
-		this.shayariText.setText(this.cursor.getString(1)
-				.toString());
+		this.shayariText.setText(this.cursor.getString(1));
 		this.titleLabel.setText(this.getResources().getString(
 				R.string.a_7_4));
 	}
