@@ -103,11 +103,7 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         } else {
             return;
         }
-        {
-
-
-            refreshText();
-        }
+        refreshText();
 
     }
 

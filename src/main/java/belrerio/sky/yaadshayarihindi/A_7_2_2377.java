@@ -59,7 +59,6 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 			queryShayari();
 			int totalpos =cursor.getCount();
 			
-			{
 			if (position != 1) 
 			{
 			--position;
@@ -70,23 +69,18 @@ public class A_7_2_2377 extends Activity implements OnClickListener{
 			position = totalpos;     
 			}
 			
-			}
-			
 		}
 		
 		else if (v.getId() == R.id.btn_next2377) {
 			
 						queryShayari();
 						int totalpos =cursor.getCount();
-						{
 						// wrap around to the first entry
 						if (totalpos < ++position) 
 						{
 						position = 0;
 		                         ++position;
 						}
-					
-							}
 		}
 		else {
 		if (v.getId() == R.id.btn_share2377) {

@@ -129,20 +129,20 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 		((AdView) this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder()
 				.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 				.addTestDevice("").build());
-		(this.btnBack = (Button) this.findViewById(R.id.btn_back2377))
-				.bringToFront();
+		this.btnBack = (Button) this.findViewById(R.id.btn_back2377);
+		this.btnBack.bringToFront();
 		this.btnBack.setOnClickListener(this);
-		(this.btnNext = (Button) this.findViewById(R.id.btn_next2377))
-				.bringToFront();
+		this.btnNext = (Button) this.findViewById(R.id.btn_next2377);
+		this.btnNext.bringToFront();
 		this.btnNext.setOnClickListener(this);
-		(this.btnShare = (Button) this.findViewById(R.id.btn_share2377))
-				.bringToFront();
+		this.btnShare = (Button) this.findViewById(R.id.btn_share2377);
+		this.btnShare.bringToFront();
 		this.btnShare.setOnClickListener(this);
-		(this.btnWhatsapp = (Button) this.findViewById(R.id.btn_wp2377))
-				.bringToFront();
+		this.btnWhatsapp = (Button) this.findViewById(R.id.btn_wp2377);
+		this.btnWhatsapp.bringToFront();
 		this.btnWhatsapp.setOnClickListener(this);
-		(this.btnCopy = (Button) this.findViewById(R.id.btn_copy2377))
-				.bringToFront();
+		this.btnCopy = (Button) this.findViewById(R.id.btn_copy2377);
+		this.btnCopy.bringToFront();
 		this.btnCopy.setOnClickListener(this);
 		this.shayariText = (TextView) this.findViewById(R.id.main_SS2377);
 		this.titleLabel = (TextView) this.findViewById(R.id.title_lable2377);
@@ -156,9 +156,10 @@ public class A_7_4_2377 extends Activity implements View.OnClickListener {
 			this.loadShayari();
 		} else {
 			this.position = Integer.parseInt(this.shayariNo);
-			(this.cursor = this.dataBase.rawQuery(
+			this.cursor = this.dataBase.rawQuery(
 					"SELECT * FROM Yadd_Shayari WHERE YSNo='" + this.position
-							+ "'", null)).moveToFirst();
+							+ "'", null);
+			this.cursor.moveToFirst();
 		}
 		this.shayariText.setText(this.cursor.getString(1));
 		this.titleLabel.setText(this.getResources().getString(
