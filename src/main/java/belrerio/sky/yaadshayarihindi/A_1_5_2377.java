@@ -33,7 +33,7 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
     SharedPreferences prefs;
     String savedNo;
     String prefsName = "MySharedDataFile1_5";
-    private InterstitialAd adManager;
+    private InterstitialAd interstitialAd;
 
     public void queryShayari() {
 
@@ -65,8 +65,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         } else if (v.getId() == R.id.btn_share2377) {
             savePosition();
 
-            if (adManager.isLoaded()) {
-                adManager.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
@@ -77,8 +77,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
             return;
         } else if (v.getId() == R.id.btn_wp2377) {
 
-            if (adManager.isLoaded()) {
-                adManager.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
@@ -91,8 +91,8 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
             startActivity(Intent.createChooser(sendIntent, "Share With Social Media"));
             return;
         } else if (v.getId() == R.id.btn_copy2377) {
-            if (adManager.isLoaded()) {
-                adManager.show();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.d("AdsSample", "Interstitial ad Faild");
             }
@@ -118,14 +118,14 @@ public class A_1_5_2377 extends Activity implements View.OnClickListener {
         setContentView(R.layout.shayari_master);
 
         // Initialize the Interstitial Ad.
-        adManager = new InterstitialAd(this);
-        adManager.setAdUnitId(getResources().getString(R.string.ad_interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_interstitial));
         // Prepare an ad request. Try to load an ad.
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("")
                 .build();
-        adManager.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
 
         // Start loading the ad.
 
